@@ -1,0 +1,62 @@
+package com.zenretra.psytests.domain.results.handlers
+
+import com.zenretra.psytests.domain.questions.Answer
+
+class PsyTestHandler1509: PsyTestHandler {
+    override fun process(answers: List<Answer>, results: List<String>): String{
+        var text1: String
+        var text2: String
+        var text3: String
+        var text4: String
+
+
+        var type1Answers=0
+        var type2Answers=0
+        var type3Answers=0
+        var type4Answers=0
+
+        // Each option position 1–4 has its own tally. Any other position is counted nowhere.
+        answers.forEach { pairAnswer->
+        when(pairAnswer.getOptionPosition()){
+                1->{
+                    type1Answers++
+                }
+                2->{
+                    type2Answers++
+                }
+                3->{
+                    type3Answers++
+                }
+                4->{
+                    type4Answers++
+                }
+            }
+        }
+
+        // With no answers all four tallies are 0, so the first branch matches and results[0] is
+        // returned.
+        val maxAnswers = listOf(type1Answers,type2Answers,type3Answers,type4Answers).max()
+
+        // On a tie the earlier answer type wins
+        when(maxAnswers){
+            // Branches compare against the maximum in order, so results must hold four entries for
+            // the else branch.
+            type1Answers ->{
+                text1 = results.get(0)
+                return text1
+            }
+            type2Answers ->{
+                text2 = results.get(1)
+                return text2
+            }
+            type3Answers ->{
+                text3 = results.get(2)
+                return text3
+            }
+            else ->{
+                text4 = results.get(3)
+                return text4
+            }
+        }
+    }
+}
