@@ -1,6 +1,8 @@
 package com.zenretra.psytests
 
 import android.app.Application
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 import com.google.android.gms.ads.MobileAds
 import com.zenretra.psytests.di.appModule
 import com.zenretra.psytests.di.categoryModule
@@ -12,9 +14,11 @@ import com.zenretra.psytests.presentation.analytics.Analytics
 import com.zenretra.psytests.presentation.analytics.AppMetricaSender
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import timber.log.Timber
 
 /**
- * Runs once per process, before any activity. Setup order is logging, DI, ads, then analytics.
+ * Runs once per process, before any activity. Setup order is logging, DI, ads, analytics, then
+ * the notification channel.
  */
 class App : Application() {
     override fun onCreate() {
@@ -24,9 +28,11 @@ class App : Application() {
         setupKoinDI()
         setupMobileAds()
         setupAnalytics()
+        setupNotificationChannel()
     }
 
     private fun setupTimber() {
+        Timber.plant(Timber.DebugTree())
     }
 
     private fun setupKoinDI() {
@@ -46,5 +52,18 @@ class App : Application() {
 
     private fun setupAnalytics () {
         Analytics.register(AppMetricaSender(this))
+    }
+
+    /**
+     * The day-1 reminder and push notifications post to this channel, which Android 8 and later
+     * need to exist first.
+     */
+    private fun setupNotificationChannel() {
+        NotificationManagerCompat.from(this).createNotificationChannel(
+            NotificationChannelCompat.Builder(
+                getString(R.string.notification_channel_id),
+                NotificationManagerCompat.IMPORTANCE_DEFAULT
+            ).setName(getString(R.string.notification_channel_name)).build()
+        )
     }
 }

@@ -26,18 +26,18 @@ val appModule = module {
     }
 
     single<AppDataSource> {
-        AppRepository(preferences = get())
+        AppRepository(prefs = get())
     }
 
     single {
         SettingsPreferences(
             context = androidContext(),
-            sharedPreferences = get()
+            prefs = get()
         )
     }
 
     // Each view model owner gets its own MainViewModel, built from the shared SettingsPreferences.
     viewModel {
-        MainViewModel(settingsPreferences = get())
+        MainViewModel(settings = get())
     }
 }

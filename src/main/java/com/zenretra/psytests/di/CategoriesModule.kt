@@ -21,7 +21,7 @@ val categoryModule = module {
     }
 
     single {
-        GetCategories(source = get())
+        GetCategories(categoriesDataSource = get())
     }
 
     // The three use cases other than GetCategories are declared outside this module. Koin throws

@@ -14,13 +14,16 @@ import com.zenretra.psytests.data.db.psytests.PsyTestDao
 import com.zenretra.psytests.data.db.psytests.en.PsyTestEntity
 import com.zenretra.psytests.data.db.psytests.ru.PsyTestEntityRu
 import com.zenretra.psytests.data.db.results.ResultsDao
+import com.zenretra.psytests.data.db.results.en.ResultEntity
+import com.zenretra.psytests.data.db.results.ru.ResultEntityRu
 
 /**
  * Raising the version without a Migration wipes every table, because create() falls back to
  * destructive migration.
  */
 @Database(
-    entities = [CategoryEntity::class, CategoryEntityRu::class, PsyTestEntity::class, PsyTestEntityRu::class],
+    entities = [CategoryEntity::class, CategoryEntityRu::class, PsyTestEntity::class, PsyTestEntityRu::class,
+        ResultEntity::class, ResultEntityRu::class],
     version = 2,
     exportSchema = false
 )

@@ -74,7 +74,7 @@ class CategoriesFragment : BaseFragment() {
                 override fun onItemClick(item: Category) {
                     // The category id reaches the destination as the "categoryId" navigation
                     // argument.
-                    getNavController().navigate(CategoriesFragmentDirections.actionCategoriesFragmentToPsyTestsFragment(item.id))
+                    navController.navigate(CategoriesFragmentDirections.actionCategoriesFragmentToPsyTestsFragment(item.id))
                 }
             }
         )

@@ -58,7 +58,7 @@ class QuestionsFragment : BaseFragment() {
 
     private fun setupToolbar() {
         ToolbarHelper(this, requireView().findViewById(R.id.toolbar))
-                .setupToolbar(title = getString(R.string.questions_title), canGoBack = true)
+                .setupToolbar(title = getString(R.string.questions_title), enableBackButton = true)
     }
 
     private fun setupRecycler() {

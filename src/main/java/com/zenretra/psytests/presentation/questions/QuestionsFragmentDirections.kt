@@ -11,16 +11,15 @@ class QuestionsFragmentDirections private constructor() {
   private data class ActionQuestionsFragmentToResultFragment(
     val result: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_questionsFragment_to_resultFragment
+    override fun getActionId(): Int = R.id.action_questionsFragment_to_resultFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result : Bundle = Bundle()
         // The key "result" is the argument name the destination reads, so both sides must use the
         // same string.
         result.putString("result", this.result)
          return result
-      }
+    }
   }
 
   companion object {

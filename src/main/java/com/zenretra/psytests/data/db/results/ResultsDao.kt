@@ -2,6 +2,7 @@ package com.zenretra.psytests.data.db.results
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.zenretra.psytests.data.db.results.en.ResultEntity
 import com.zenretra.psytests.data.db.results.ru.ResultEntityRu
@@ -10,9 +11,9 @@ import com.zenretra.psytests.data.db.results.ru.ResultEntityRu
 interface ResultsDao {
 
     /**
-     * With the default conflict strategy, inserting a psyTestId that already exists throws.
+     * REPLACE overwrites the saved result of the same psyTestId, so a retake keeps the latest.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entity: ResultEntity)
 
     /**
@@ -25,7 +26,7 @@ interface ResultsDao {
     @Query("DELETE FROM results")
     fun clear()
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertRu(entity: ResultEntityRu)
 
     @Query("SELECT * FROM results_ru WHERE psyTestId == :psyTestId LIMIT 1")

@@ -17,8 +17,8 @@ class PsyTestHandler1211 : PsyTestHandler {
                 }
             }
         }
-        // Needs four results. Sums of 16 or 17, over 20 or under 7 all go to results[3].
-        return if (sum in 18..20){
+        // Needs four results. Sums over 20 or under 7 go to results[3].
+        return if (sum in 16..20){
             results[0]
         }
         else if (sum in 12..15){

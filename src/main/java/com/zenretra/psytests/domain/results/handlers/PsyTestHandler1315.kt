@@ -14,7 +14,7 @@ class PsyTestHandler1315 : PsyTestHandler {
         var type3Answers=0
 
         answers.forEach { pairAnswer->
-            when(pairAnswer.getOptionPosition()){
+            when(pairAnswer.optionPosition){
                 1->{
                     type1Answers++
                 }

@@ -15,9 +15,9 @@ class PsyTestHandler1401 : PsyTestHandler {
         answers.forEach {
             // An option position outside 1–5, or a question number not listed under its option,
             // adds nothing to the total.
-            when(it.getOptionPosition()) {
+            when(it.optionPosition) {
                 1->{
-                    when (it.getQuestionNumber()) {
+                    when (it.questionNumber) {
                         1->{
                             sumOfScores += 10
                         }
@@ -70,7 +70,7 @@ class PsyTestHandler1401 : PsyTestHandler {
                 // Option 2 weights. Questions 2, 7 and 11 score nothing here, while 5 and 10 score
                 // the most.
                 2-> {
-                    when (it.getQuestionNumber()) {
+                    when (it.questionNumber) {
                         2->{
                             sumOfScores += 0
                         }
@@ -121,7 +121,7 @@ class PsyTestHandler1401 : PsyTestHandler {
                 // Option 3 weights. Eight questions share the same 10 points, so they are grouped
                 // on one branch.
                 3-> {
-                    when (it.getQuestionNumber()) {
+                    when (it.questionNumber) {
                         1-> {
                             sumOfScores += 15
                             }
@@ -151,7 +151,7 @@ class PsyTestHandler1401 : PsyTestHandler {
                 // Option 4 weights. Five questions score nothing, and question 11 alone gives the
                 // top 20 points.
                 4-> {
-                when (it.getQuestionNumber()) {
+                when (it.questionNumber) {
                     1 -> {
                         sumOfScores += 0
                     }
@@ -199,7 +199,7 @@ class PsyTestHandler1401 : PsyTestHandler {
                 // Option 5 weights. Questions 1, 4 and 15 give 20 points, and 3, 5, 7 and 8 give
                 // none.
                 5-> {
-                    when (it.getQuestionNumber()) {
+                    when (it.questionNumber) {
                         4->{
                             sumOfScores += 20
                         }

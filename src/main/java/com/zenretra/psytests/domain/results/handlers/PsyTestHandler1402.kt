@@ -6,7 +6,7 @@ class PsyTestHandler1402 : PsyTestHandler {
     override fun process(answers: List<Answer>, results: List<String>): String {
         var score =0
         answers.forEach {
-            if (it.getOptionPosition()==1)
+            if (it.optionPosition==1)
                 score++
         }
         // Bands run in reverse. 0–3 option-1 answers pick results[2], 4–6 pick results[1], and 7

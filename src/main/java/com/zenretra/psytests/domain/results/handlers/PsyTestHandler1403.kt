@@ -9,9 +9,9 @@ class PsyTestHandler1403 : PsyTestHandler {
             // Each of questions 1–12 gives 1, 2 or 3 points depending on the option chosen, so
             // twelve answers total between 12 and 36. Any other option or question number adds
             // nothing.
-            when(it.getOptionPosition()){
+            when(it.optionPosition){
                 1 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         1,2,3,5,6 ->{
                             score +=3
                         }
@@ -24,7 +24,7 @@ class PsyTestHandler1403 : PsyTestHandler {
                     }
                 }
                 2 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         1,3,4,5,6,9,12 ->{
                             score+=2
                         }
@@ -37,7 +37,7 @@ class PsyTestHandler1403 : PsyTestHandler {
                     }
                 }
                 3 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         1,3,5,6,7 ->{
                             score++
                         }

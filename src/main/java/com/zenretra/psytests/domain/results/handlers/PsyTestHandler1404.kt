@@ -6,9 +6,9 @@ class PsyTestHandler1404 : PsyTestHandler {
     override fun process(answers: List<Answer>, results: List<String>): String {
         var score =0
         answers.forEach {
-            if (it.getOptionPosition()==1)
+            if (it.optionPosition==1)
                 score+=2
-            if (it.getOptionPosition()==2)
+            if (it.optionPosition==2)
                 score++
         }
         // 0–15 picks results[0] and 16–35 picks results[1]. 36 and above, even past 42, picks

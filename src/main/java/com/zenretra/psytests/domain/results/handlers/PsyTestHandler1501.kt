@@ -8,9 +8,9 @@ class PsyTestHandler1501 : PsyTestHandler {
         answers.forEach {
             // Questions 1–7 each give 1, 2 or 3 points depending on the option, so seven answers
             // total 7 to 21. Other question numbers or options add nothing.
-            when(it.getOptionPosition()){
+            when(it.optionPosition){
                 1 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         2 ->{
                             score +=2
                         }
@@ -23,7 +23,7 @@ class PsyTestHandler1501 : PsyTestHandler {
                     }
                 }
                 2 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         2 ->{
                             score +=3
                         }
@@ -36,7 +36,7 @@ class PsyTestHandler1501 : PsyTestHandler {
                     }
                 }
                 3 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         1,2,5,6,7 ->{
                             score++
                         }

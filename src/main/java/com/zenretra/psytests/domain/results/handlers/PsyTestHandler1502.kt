@@ -12,9 +12,9 @@ class PsyTestHandler1502 : PsyTestHandler {
         answers.forEach {
             // Points per option are listed by question, so every question number appears exactly
             // once under each option.
-            when(it.getOptionPosition()){
+            when(it.optionPosition){
                 1 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         1,22,27,29,7,12,24 ->{
                             score +=6
                         }
@@ -36,7 +36,7 @@ class PsyTestHandler1502 : PsyTestHandler {
                     }
                 }
                 2 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         2,14,21,25,28,30 ->{
                             score +=3
                         }
@@ -58,7 +58,7 @@ class PsyTestHandler1502 : PsyTestHandler {
                     }
                 }
                 3 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         2,10,11,13 ->{
                             score +=5
                         }
@@ -85,7 +85,7 @@ class PsyTestHandler1502 : PsyTestHandler {
                     }
                 }
                 4 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         2,4,10,16,19 ->{
                             score +=6
                         }

@@ -8,23 +8,23 @@ class PsyTestHandler1503 : PsyTestHandler {
         answers.forEach {
             // Option 1 scores 10 on nine questions and option 2 on the other six. Option 3 scores
             // 5 on any of the fifteen.
-            when(it.getOptionPosition()){
+            when(it.optionPosition){
                 1 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         1,3,12,5,6,8,9,14,15 ->{
                             score +=10
                         }
                     }
                 }
                 2 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         2,4,7,11,13,10 ->{
                             score +=10
                         }
                     }
                 }
                 3 ->{
-                    when(it.getQuestionNumber()){
+                    when(it.questionNumber){
                         1,2,3,4,5,6,7,8,9,10,11,12,13,14,15 ->{
                             score +=5
                         }

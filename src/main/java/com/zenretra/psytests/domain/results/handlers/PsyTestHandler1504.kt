@@ -8,13 +8,13 @@ class PsyTestHandler1504 : PsyTestHandler {
         answers.forEach {
             // Only questions 1–12 count. Option 2 adds 1 and option 3 adds 2, so twelve answers
             // reach at most 24.
-            when(it.getOptionPosition()){
+            when(it.optionPosition){
                 2->{
-                    if (it.getQuestionNumber() in 1..12)
+                    if (it.questionNumber in 1..12)
                         score+=1
                 }
                 3->{
-                    if (it.getQuestionNumber() in 1..12)
+                    if (it.questionNumber in 1..12)
                         score+=2
                 }
             }

@@ -8,19 +8,19 @@ class PsyTestHandler1505 : PsyTestHandler {
         answers.forEach {
             // Option 2 scores 10 on odd questions up to 15, and option 1 scores 10 on even
             // questions up to 14. Option 3 scores 5 on any of questions 1–15.
-            when(it.getOptionPosition()){
+            when(it.optionPosition){
                 2->{
-                    if (it.getQuestionNumber()==1||it.getQuestionNumber()==3||it.getQuestionNumber()==5||it.getQuestionNumber()==7||it.getQuestionNumber()==9
-                        ||it.getQuestionNumber()==11||it.getQuestionNumber()==13||it.getQuestionNumber()==15)
+                    if (it.questionNumber==1||it.questionNumber==3||it.questionNumber==5||it.questionNumber==7||it.questionNumber==9
+                        ||it.questionNumber==11||it.questionNumber==13||it.questionNumber==15)
                         score+=10
                 }
                 1->{
-                    if (it.getQuestionNumber()==2||it.getQuestionNumber()==4||it.getQuestionNumber()==6||it.getQuestionNumber()==8||it.getQuestionNumber()==10
-                        ||it.getQuestionNumber()==12||it.getQuestionNumber()==14)
+                    if (it.questionNumber==2||it.questionNumber==4||it.questionNumber==6||it.questionNumber==8||it.questionNumber==10
+                        ||it.questionNumber==12||it.questionNumber==14)
                         score+=10
                 }
                 3->{
-                    if (it.getQuestionNumber() in 1..15)
+                    if (it.questionNumber in 1..15)
                         score+=5
                 }
             }

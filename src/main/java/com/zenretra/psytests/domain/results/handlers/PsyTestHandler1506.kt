@@ -7,13 +7,13 @@ class PsyTestHandler1506 : PsyTestHandler {
         var score =0
         // Each answer adds its option position (1–4) as points. Any other position adds nothing.
         answers.forEach {
-            if (it.getOptionPosition()==1)
+            if (it.optionPosition==1)
                 score++
-            if (it.getOptionPosition()==2)
+            if (it.optionPosition==2)
                 score+=2
-            if (it.getOptionPosition()==3)
+            if (it.optionPosition==3)
                 score+=3
-            if (it.getOptionPosition()==4)
+            if (it.optionPosition==4)
                 score+=4
         }
         // Totals of 8 or less, and those above 20, fall to results[3].

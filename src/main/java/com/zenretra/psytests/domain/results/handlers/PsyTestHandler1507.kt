@@ -8,7 +8,7 @@ class PsyTestHandler1507 : PsyTestHandler {
         answers.forEach {
             // Option 1 adds 5 and option 2 adds 3. Example: four option-1 answers give 20, which
             // still picks results[0].
-            when(it.getOptionPosition()){
+            when(it.optionPosition){
                 2->{
                     score+=3
                 }

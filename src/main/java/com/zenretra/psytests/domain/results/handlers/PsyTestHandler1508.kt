@@ -6,7 +6,7 @@ class PsyTestHandler1508 : PsyTestHandler {
     override fun process(answers: List<Answer>, results: List<String>): String {
         var score =0
         answers.forEach {
-            when(it.getOptionPosition()){
+            when(it.optionPosition){
                 3->{
                     score+=12
                 }

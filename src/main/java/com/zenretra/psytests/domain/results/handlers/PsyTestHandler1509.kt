@@ -17,7 +17,7 @@ class PsyTestHandler1509: PsyTestHandler {
 
         // Each option position 1–4 has its own tally. Any other position is counted nowhere.
         answers.forEach { pairAnswer->
-        when(pairAnswer.getOptionPosition()){
+        when(pairAnswer.optionPosition){
                 1->{
                     type1Answers++
                 }
@@ -35,7 +35,7 @@ class PsyTestHandler1509: PsyTestHandler {
 
         // With no answers all four tallies are 0, so the first branch matches and results[0] is
         // returned.
-        val maxAnswers = listOf(type1Answers,type2Answers,type3Answers,type4Answers).max()
+        val maxAnswers = listOf(type1Answers,type2Answers,type3Answers,type4Answers).maxOrNull()
 
         // On a tie the earlier answer type wins
         when(maxAnswers){

@@ -26,7 +26,7 @@ class PsyTestHandler1601 : PsyTestHandler {
                         1, 2 -> totalAnswers += 10
                         3 -> totalAnswers += 5
                         5 -> totalAnswers += 10
-                        15 -> totalAnswers += 15
+                        4 -> totalAnswers += 15
                     }
                 }
 

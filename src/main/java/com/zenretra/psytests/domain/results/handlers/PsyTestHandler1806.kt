@@ -24,7 +24,7 @@ internal class PsyTestHandler1806: PsyTestHandler {
 
         // Ties go to the earliest branch, so counts 3,3,1,1 return results[0]. An empty answer
         // list also returns results[0].
-        return when (listOf(watchPoints, sleepPoints, restPoints, foodPoints).max()) {
+        return when (listOf(watchPoints, sleepPoints, restPoints, foodPoints).maxOrNull()) {
                 watchPoints -> results[0]
                 sleepPoints -> results[1]
                 restPoints -> results[2]

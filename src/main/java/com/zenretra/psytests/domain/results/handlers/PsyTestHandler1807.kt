@@ -24,7 +24,7 @@ internal class PsyTestHandler1807: PsyTestHandler {
 
         // The four-element list always has a max. On a tie the first matching branch wins, so
         // watch beats sleep, rest and food.
-        return when (listOf(watchPoints, sleepPoints, restPoints, foodPoints).max()) {
+        return when (listOf(watchPoints, sleepPoints, restPoints, foodPoints).maxOrNull()) {
                 watchPoints -> results[0]
                 sleepPoints -> results[1]
                 restPoints -> results[2]

@@ -23,7 +23,7 @@ internal class PsyTestHandler1808: PsyTestHandler {
 
         // Ties resolve in branch order: watch, sleep, rest, then food. With no answers every count
         // is 0, giving results[0].
-        return when (listOf(watchPoints, sleepPoints, restPoints, foodPoints).max()) {
+        return when (listOf(watchPoints, sleepPoints, restPoints, foodPoints).maxOrNull()) {
             watchPoints -> results[0]
             sleepPoints -> results[1]
             restPoints -> results[2]

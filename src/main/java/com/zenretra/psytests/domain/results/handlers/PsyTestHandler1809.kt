@@ -23,7 +23,7 @@ internal class PsyTestHandler1809: PsyTestHandler {
 
         // When counts are equal, the first branch listed wins. Counts 0,2,2,1 therefore return
         // results[1], and no answers return results[0].
-        return when (listOf(watchPoints, sleepPoints, restPoints, foodPoints).max()) {
+        return when (listOf(watchPoints, sleepPoints, restPoints, foodPoints).maxOrNull()) {
             watchPoints -> results[0]
             sleepPoints -> results[1]
             restPoints -> results[2]

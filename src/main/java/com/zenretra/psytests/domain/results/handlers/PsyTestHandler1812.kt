@@ -97,11 +97,11 @@ internal class PsyTestHandler1812: PsyTestHandler {
             }
         }
 
-        // Inclusive bands are 11..15, 16..23, 24..29 and 30..35. Else covers 36 and up and
-        // anything under 11, so a total of 10 or an empty list returns results[4]. Option 1
+        // Inclusive bands are 10..15, 16..23, 24..29 and 30..35. Else covers 36 and up and
+        // anything under 10, such as an empty list, which returns results[4]. Option 1
         // everywhere gives 22, so results[1].
         return when (points) {
-            in 11..15 -> results[0]
+            in 10..15 -> results[0]
             in 16..23 -> results[1]
             in 24..29 -> results[2]
             in 30..35 -> results[3]

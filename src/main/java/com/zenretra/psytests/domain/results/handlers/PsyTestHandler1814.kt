@@ -24,7 +24,7 @@ internal class PsyTestHandler1814: PsyTestHandler {
 
         // The first branch matching the max wins a tie, so equal watch and food counts give
         // results[0]. No answers also give results[0].
-        return when (listOf(watchPoints, sleepPoints, restPoints, foodPoints).max()) {
+        return when (listOf(watchPoints, sleepPoints, restPoints, foodPoints).maxOrNull()) {
             watchPoints -> results[0]
             sleepPoints -> results[1]
             restPoints -> results[2]

@@ -24,7 +24,7 @@ internal class PsyTestHandler1816: PsyTestHandler {
 
         // Equal counts resolve in branch order: watch, sleep, rest, food. Counts 1,1,1,1 or an
         // empty answer list return results[0].
-        return when (listOf(watchPoints, sleepPoints, restPoints, foodPoints).max()) {
+        return when (listOf(watchPoints, sleepPoints, restPoints, foodPoints).maxOrNull()) {
             watchPoints -> results[0]
             sleepPoints -> results[1]
             restPoints -> results[2]

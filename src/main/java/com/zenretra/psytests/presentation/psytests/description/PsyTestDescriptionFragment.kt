@@ -66,7 +66,7 @@ class PsyTestDescriptionFragment : BaseFragment() {
 
     private fun setupViews() {
         vgStart.onSingleClick {
-            getNavController().navigate(
+            navController.navigate(
                 PsyTestDescriptionFragmentDirections
                     .actionPsyTestDescriptionFragmentToQuestionsFragment(args.psyTestId)
             )
@@ -75,7 +75,7 @@ class PsyTestDescriptionFragment : BaseFragment() {
         vgResult.onSingleClick {
             // Does nothing until a result has been loaded.
             viewModel.resultLiveData.value?.let { testResult ->
-                getNavController().navigate(
+                navController.navigate(
                     PsyTestDescriptionFragmentDirections
                         .actionPsyTestDescriptionFragmentToResultFragment(testResult)
                 )

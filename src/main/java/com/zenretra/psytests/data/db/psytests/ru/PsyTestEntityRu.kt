@@ -1,5 +1,6 @@
 package com.zenretra.psytests.data.db.psytests.ru
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.zenretra.psytests.domain.psytests.PsyTest
@@ -12,6 +13,7 @@ import com.zenretra.psytests.domain.questions.Question
 @Entity(tableName = "psy_tests_ru")
 class PsyTestEntityRu(
     @PrimaryKey(autoGenerate = false) val id: Long,
+    @ColumnInfo(name = "category_id", index = true)
     val categoryId: Long,
     val name: String,
     val description: String,
