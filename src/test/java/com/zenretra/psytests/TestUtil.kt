@@ -7,7 +7,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import com.zenretra.psytests.presentation.categories.CategoriesFragment
 import com.zenretra.psytests.presentation.main.MainActivity
+import com.zenretra.psytests.presentation.psytests.list.PsyTestsFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,4 +65,12 @@ fun tap(view: View) {
 fun RecyclerView.row(position: Int): View {
     waitUntil { findViewHolderForAdapterPosition(position) != null }
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Taps a category on the categories screen; returns its list of tests once filled. */
+fun MainActivity.openCategory(row: Int): RecyclerView {
+    tap(waitForScreen<CategoriesFragment>().requireView().findViewById<RecyclerView>(R.id.rvCategories).row(row))
+    val tests = waitForScreen<PsyTestsFragment>().requireView().findViewById<RecyclerView>(R.id.rvTests)
+    waitUntil { tests.adapter!!.itemCount > 0 }
+    return tests
 }
