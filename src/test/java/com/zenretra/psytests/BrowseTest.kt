@@ -7,7 +7,6 @@ import com.zenretra.psytests.data.db.AppDatabase
 import com.zenretra.psytests.data.db.categories.en.CategoryEntity
 import com.zenretra.psytests.data.db.psytests.en.PsyTestEntity
 import com.zenretra.psytests.di.APP_PREFS_NAME
-import com.zenretra.psytests.presentation.categories.CategoriesFragment
 import com.zenretra.psytests.presentation.main.MainActivity
 import com.zenretra.psytests.presentation.psytests.description.PsyTestDescriptionFragment
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +39,7 @@ class BrowseTest {
     private fun database() = GlobalContext.get().get<AppDatabase>()
 
     private fun categoryNames(activity: MainActivity): List<String> {
-        val rv = activity.waitForScreen<CategoriesFragment>().requireView().findViewById<RecyclerView>(R.id.rvCategories)
+        val rv = activity.categories()
         return (0 until 8).map { rv.row(it).findViewById<TextView>(R.id.tvCategory).text.toString() }
     }
 

@@ -1,12 +1,13 @@
 package com.zenretra.psytests
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.zenretra.psytests.data.db.AppDatabase
+import com.zenretra.psytests.data.db.psytests.en.PsyTestEntity
+import com.zenretra.psytests.domain.questions.Question
 import com.zenretra.psytests.presentation.main.MainActivity
 import com.zenretra.psytests.presentation.psytests.description.PsyTestDescriptionFragment
 import com.zenretra.psytests.presentation.questions.QuestionsFragment
@@ -24,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Test 1601 (5 questions, 3 options): taking it, its result screen, the Result button and a retake. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +107,19 @@ class TakeTestTest {
         assertEquals("Result 2", activity.savedResultButtonText())
         val saved = runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().resultsDao().get(1601) }
         assertEquals("Result 2", saved?.result)
+    }
+
+    @Test
+    fun aTestWithoutAHandlerShowsTheErrorInAToast() {
+        val activity = startMainActivity()
+        activity.categories()
+        runBlocking(Dispatchers.IO) {
+            GlobalContext.get().get<AppDatabase>().psyTestDao()
+                .insert(listOf(PsyTestEntity(1108, 11, "A test", "", listOf(Question("Question 1", listOf("Yes", "No"))))))
+        }
+        tap(activity.openCategory(0).row(0))
+        tap(activity.descriptionButton(R.id.vgStart))
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Not found handler for psy test = 1108" }
     }
 }

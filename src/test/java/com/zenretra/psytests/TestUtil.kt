@@ -67,9 +67,13 @@ fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
+/** The categories screen's list, once the import has filled it. */
+fun MainActivity.categories(): RecyclerView =
+    waitForScreen<CategoriesFragment>().requireView().findViewById<RecyclerView>(R.id.rvCategories).also { it.row(0) }
+
 /** Taps a category on the categories screen; returns its list of tests once filled. */
 fun MainActivity.openCategory(row: Int): RecyclerView {
-    tap(waitForScreen<CategoriesFragment>().requireView().findViewById<RecyclerView>(R.id.rvCategories).row(row))
+    tap(categories().row(row))
     val tests = waitForScreen<PsyTestsFragment>().requireView().findViewById<RecyclerView>(R.id.rvTests)
     waitUntil { tests.adapter!!.itemCount > 0 }
     return tests
