@@ -11,14 +11,11 @@ import com.zenretra.psytests.presentation.main.MainActivity
 import com.zenretra.psytests.presentation.psytests.description.PsyTestDescriptionFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -26,15 +23,7 @@ import org.robolectric.annotation.Config
 /** Import, categories, a category's tests and a test's description, in English and Russian. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class BrowseTest {
-
-    @Before
-    fun setUp() = startManifestProviders()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+class BrowseTest : AppTest() {
 
     private fun database() = GlobalContext.get().get<AppDatabase>()
 

@@ -12,28 +12,17 @@ import com.zenretra.psytests.presentation.main.MainActivity
 import com.zenretra.psytests.presentation.psytests.description.PsyTestDescriptionFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The categories toolbar's info item and its sheet: Rate, Other apps, Clear results. */
 @RunWith(RobolectricTestRunner::class)
-class InfoSheetTest {
-
-    @Before
-    fun setUp() = startManifestProviders()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+class InfoSheetTest : AppTest() {
 
     private fun MainActivity.sheet() = supportFragmentManager.fragments.filterIsInstance<BottomSheetFragment>().firstOrNull()
 

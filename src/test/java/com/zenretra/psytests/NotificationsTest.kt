@@ -11,13 +11,11 @@ import com.zenretra.psytests.presentation.push.FirebasePushService
 import com.zenretra.psytests.presentation.reminder.Day1Worker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,18 +25,10 @@ import java.util.concurrent.TimeUnit
 
 /** The day-1 reminder, push messages and the analytics events they report. */
 @RunWith(RobolectricTestRunner::class)
-class NotificationsTest {
+class NotificationsTest : AppTest() {
 
     private val app = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-
-    @Before
-    fun setUp() = startManifestProviders()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     private fun reported(event: String) = ShadowLog.getLogsForTag("AppMetrica").any { it.msg.startsWith("event $event") }
 
@@ -59,6 +49,7 @@ class NotificationsTest {
         waitUntil { notifications.size == 1 && reported("show_day1_notification") }
         val notification = notifications.single()
         assertEquals(app.getString(R.string.notification_channel_id), notification.channelId)
+        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(notification.channelId))
         assertEquals(listOf("New tests are waiting", "Find out more about yourself today."), notification.texts())
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, intent.component!!.className)

@@ -8,13 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.MobileAds
 import com.zenretra.psytests.presentation.categories.CategoriesFragment
 import kotlinx.android.synthetic.main.activity_main.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -27,15 +24,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
-class StartTest {
-
-    @Before
-    fun setUp() = startManifestProviders()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+class StartTest : AppTest() {
 
     @Test
     fun startShowsTheCategoriesOfTheTestsFileAndTheBanner() {

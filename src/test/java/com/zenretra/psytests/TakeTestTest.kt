@@ -14,14 +14,11 @@ import com.zenretra.psytests.presentation.questions.QuestionsFragment
 import com.zenretra.psytests.presentation.result.ResultFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -30,15 +27,7 @@ import org.robolectric.shadows.ShadowToast
 /** Test 1601 (5 questions, 3 options): taking it, its result screen, the Result button and a retake. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class TakeTestTest {
-
-    @Before
-    fun setUp() = startManifestProviders()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+class TakeTestTest : AppTest() {
 
     private fun MainActivity.descriptionButton(id: Int): View {
         val view = waitForScreen<PsyTestDescriptionFragment>().requireView().findViewById<View>(id)

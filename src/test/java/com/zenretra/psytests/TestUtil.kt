@@ -10,6 +10,9 @@ import androidx.work.impl.WorkManagerImpl
 import com.zenretra.psytests.presentation.categories.CategoriesFragment
 import com.zenretra.psytests.presentation.main.MainActivity
 import com.zenretra.psytests.presentation.psytests.list.PsyTestsFragment
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +42,17 @@ fun startManifestProviders() {
     }
     val app = RuntimeEnvironment.getApplication()
     app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")!!.close()
+}
+
+/** A Robolectric test of the app: the manifest's providers start before it, Koin (which App starts) stops after. */
+abstract class AppTest {
+    @Before
+    fun startProviders() = startManifestProviders()
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
 }
 
 fun startMainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
