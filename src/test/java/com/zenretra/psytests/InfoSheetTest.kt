@@ -17,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -44,6 +45,18 @@ class InfoSheetTest : AppTest() {
         }
         assertEquals(listOf(Intent.ACTION_VIEW, Intent.ACTION_VIEW), opened.map { it.action })
         assertEquals(listOf("market://details?id=com.zenretra.psytests", "market://search?q=pub:Zenretra"), opened.map { it.dataString })
+    }
+
+    @Test
+    fun aConfigurationChangeWithTheSheetOpenClosesIt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().openSheet()
+
+        controller.recreate()
+
+        val activity = controller.get()
+        waitUntil { activity.sheet() == null }
+        activity.openSheet()
     }
 
     @Test

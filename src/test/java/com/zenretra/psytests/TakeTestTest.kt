@@ -99,6 +99,23 @@ class TakeTestTest : AppTest() {
     }
 
     @Test
+    fun aSecondTapOnTheLastQuestionIsNotCounted() {
+        val activity = startMainActivity()
+        tap(activity.openCategory(5).row(0))
+        tap(activity.descriptionButton(R.id.vgStart))
+        listOf(3, 3, 3, 3).forEachIndexed { i, option ->
+            tap(activity.questionsView(i + 1).findViewById<RecyclerView>(R.id.rvOptions).row(option - 1))
+        }
+
+        // The second tap lands before the main thread opens the result; 35 + 15 = 50 is the middle band, 65 the top
+        val option = activity.questionsView(5).findViewById<RecyclerView>(R.id.rvOptions).row(0)
+        repeat(2) { Thread.sleep(450); option.performClick() }
+
+        assertEquals("Result 2", activity.resultText())
+        assertEquals("Result 2", activity.savedResultButtonText())
+    }
+
+    @Test
     fun aTestWithoutAHandlerShowsTheErrorInAToast() {
         val activity = startMainActivity()
         activity.categories()

@@ -16,7 +16,7 @@ class FileHelper {
          */
         @Throws(IOException::class)
         fun getJson(context: Context, file: String): String {
-            return context.assets.open(file).bufferedReader().readText()
+            return context.assets.open(file).bufferedReader().use { it.readText() }
         }
 
         @Throws(IOException::class)

@@ -12,8 +12,15 @@ import com.zenretra.psytests.base.extensions.openMarketURL
 import kotlinx.android.synthetic.main.fragment_bottom_sheet.view.*
 
 class BottomSheetFragment(
-    private val onClickListener: OnClickListener
+    private val onClickListener: OnClickListener? = null
 ): BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The fragment manager re-creates the sheet without its listener after a configuration
+        // change or process death; it is closed then, so that Clear never silently does nothing.
+        if (onClickListener == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached to the container here, because the dialog adds the view itself.
@@ -40,7 +47,7 @@ class BottomSheetFragment(
 
         view!!.vClear.onSingleClick {
             // The listener is notified first, and only then is the sheet closed.
-            onClickListener.onClear()
+            onClickListener?.onClear()
             dismiss()
         }
     }

@@ -32,6 +32,8 @@ class CategoriesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
         return CategoriesHolder(layoutInflater.inflate(R.layout.item_category, parent, false)).apply {
             itemView.onSingleClick {
+                // While the list is rebound after notifyDataSetChanged the row has no position yet.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@onSingleClick
                 onClickListener.onItemClick(items[adapterPosition])
             }
         }

@@ -38,7 +38,8 @@ class MainActivity : AppCompatActivity() {
 
         setupAdView()
         checkFirstRun()
-        checkIntent()
+        // A recreated activity keeps its launch intent; the click was reported when it was created.
+        if (savedInstanceState == null) checkIntent()
     }
 
     override fun onStart() {

@@ -17,8 +17,8 @@ class FirebasePushService : FirebaseMessagingService() {
         // here.
         remoteMessage.notification?.let { notification ->
             showNotification(
-                    notification.title.toString(),
-                    notification.body.toString()
+                    notification.title.orEmpty(),
+                    notification.body.orEmpty()
             )
         }
     }

@@ -15,6 +15,8 @@ import com.zenretra.psytests.domain.results.SavePsyTestResult
 import com.zenretra.psytests.domain.results.handlers.PsyTestHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 /**
@@ -56,6 +58,9 @@ class QuestionsViewModel(
 
     private val answers: MutableList<Answer> = mutableListOf()
 
+    /** Answers are taken one at a time, in the order of the taps. */
+    private val answerMutex = Mutex()
+
     /**
      * One-based number of the question on screen, so questions[questionNumber] is the next
      * question.
@@ -68,22 +73,26 @@ class QuestionsViewModel(
 
     fun answerQuestion(optionPosition: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Records the answer under the current question's number before it advances.
-            answers.add(Answer(questionNumber, optionPosition))
-            // Example with 5 questions: after question 2, questions[2] shows as number 3 with
-            // progress 400, then the counter becomes 3.
-            if (questionNumber < questions.size) {
-                emitQuestion(questions[questionNumber])
-                emitQuestionNumber(questionNumber + 1)
-                emitProgress(calculateProgress())
-                questionNumber++
-            } else {
-                // Progress runs from 0 to 1000, so the last answer fills the bar.
-                emitProgress(1000)
-                val result = pryTestHandler.process(answers, psyTest.results)
-                // The result is saved before it is emitted.
-                savePsyTestResult.execute(SavePsyTestResult.Params(psyTestId, result))
-                emitResult(result)
+            answerMutex.withLock {
+                // A tap after the last question has been answered is not counted.
+                if (answers.size == questions.size) return@withLock
+                // Records the answer under the current question's number before it advances.
+                answers.add(Answer(questionNumber, optionPosition))
+                // Example with 5 questions: after question 2, questions[2] shows as number 3 with
+                // progress 400, then the counter becomes 3.
+                if (questionNumber < questions.size) {
+                    emitQuestion(questions[questionNumber])
+                    emitQuestionNumber(questionNumber + 1)
+                    emitProgress(calculateProgress())
+                    questionNumber++
+                } else {
+                    // Progress runs from 0 to 1000, so the last answer fills the bar.
+                    emitProgress(1000)
+                    val result = pryTestHandler.process(answers, psyTest.results)
+                    // The result is saved before it is emitted.
+                    savePsyTestResult.execute(SavePsyTestResult.Params(psyTestId, result))
+                    emitResult(result)
+                }
             }
         }
     }

@@ -36,7 +36,7 @@ interface PsyTestDao {
     fun get(id: Long): PsyTestEntity
 
     @Query("SELECT * FROM psy_tests_ru WHERE id == :id")
-    fun getRu(id: Long): PsyTestEntity
+    fun getRu(id: Long): PsyTestEntityRu
 
     @Query("DELETE FROM psy_tests")
     fun clear()

@@ -30,7 +30,7 @@ interface ResultsDao {
     fun insertRu(entity: ResultEntityRu)
 
     @Query("SELECT * FROM results_ru WHERE psyTestId == :psyTestId LIMIT 1")
-    fun getRu(psyTestId: Long): ResultEntity?
+    fun getRu(psyTestId: Long): ResultEntityRu?
 
     @Query("DELETE FROM results_ru")
     fun clearRu()

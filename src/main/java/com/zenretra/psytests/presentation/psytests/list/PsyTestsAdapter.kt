@@ -26,7 +26,10 @@ class PsyTestsAdapter(private val context: Context, private val onClickListener:
         // The position is read when the row is clicked, not when the holder is created, because
         // holders are reused for other items.
         rootView.onSingleClick {
-            items[holder.adapterPosition].let(onClickListener::onItemClick)
+            val position = holder.adapterPosition
+            // While the list is rebound after notifyDataSetChanged the row has no position yet.
+            if (position == RecyclerView.NO_POSITION) return@onSingleClick
+            items[position].let(onClickListener::onItemClick)
         }
         return holder
     }
