@@ -30,7 +30,7 @@ class QuestionsViewModel(
     private val savePsyTestResult: SavePsyTestResult
 ) : ViewModel() {
 
-    private lateinit var pryTestHandler: PsyTestHandler
+    private lateinit var psyTestHandler: PsyTestHandler
     private lateinit var psyTest: PsyTest
 
     private val _loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
@@ -88,7 +88,7 @@ class QuestionsViewModel(
                 } else {
                     // Progress runs from 0 to 1000, so the last answer fills the bar.
                     emitProgress(1000)
-                    val result = pryTestHandler.process(answers, psyTest.results)
+                    val result = psyTestHandler.process(answers, psyTest.results)
                     // The result is saved before it is emitted.
                     savePsyTestResult.execute(SavePsyTestResult.Params(psyTestId, result))
                     emitResult(result)
@@ -106,7 +106,7 @@ class QuestionsViewModel(
         emitLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                pryTestHandler = getPsyTestHandler.execute(GetPsyTestHandler.Params(psyTestId))
+                psyTestHandler = getPsyTestHandler.execute(GetPsyTestHandler.Params(psyTestId))
                 psyTest = getPsyTest.execute(GetPsyTest.Params(psyTestId))
                 questions.addAll(psyTest.questions)
                 emitQuestionsSize(psyTest.questions.size)
