@@ -22,13 +22,13 @@ import timber.log.Timber
 class PsyTestsViewModel(private val categoryId: Long, private val getPsyTests: GetPsyTests) : ViewModel() {
 
     private val _loadingLiveData = MutableLiveData<Boolean>()
-    val loadingLiveData = _loadingLiveData as LiveData<Boolean>
+    val loadingLiveData: LiveData<Boolean> = _loadingLiveData
 
     private val _psyTestsLiveData = MutableLiveData<List<PsyTest>>()
-    val psyTestsLiveData = _psyTestsLiveData as LiveData<List<PsyTest>>
+    val psyTestsLiveData: LiveData<List<PsyTest>> = _psyTestsLiveData
 
     private val _errorLiveData = MutableLiveData<Event<String?>>()
-    val errorLiveData = _errorLiveData as LiveData<Event<String?>>
+    val errorLiveData: LiveData<Event<String?>> = _errorLiveData
 
     init {
         loadTests()
@@ -39,9 +39,7 @@ class PsyTestsViewModel(private val categoryId: Long, private val getPsyTests: G
         // Work runs on the IO dispatcher, so every emit uses postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val params = GetPsyTests.Params(categoryId)
-
-                emitTests(getPsyTests.execute(params))
+                emitTests(getPsyTests.execute(GetPsyTests.Params(categoryId)))
             } catch (t: Throwable){
                 Timber.e(t)
                 FirebaseCrashlytics.getInstance().recordException(t)
