@@ -17,7 +17,7 @@ import com.zenretra.psytests.base.BaseFragment
 import com.zenretra.psytests.base.ToolbarHelper
 import com.zenretra.psytests.base.event.EventObserver
 import com.zenretra.psytests.domain.categories.Category
-import org.koin.androidx.viewmodel.ext.android.getViewModel as getKoinViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CategoriesFragment : BaseFragment() {
 
@@ -55,7 +55,7 @@ class CategoriesFragment : BaseFragment() {
                 val fragment = BottomSheetFragment(
                     object : BottomSheetFragment.OnClickListener {
                         override fun onClear() {
-                            getViewModel().clearPsyTestsResults()
+                            viewModel.clearPsyTestsResults()
                         }
                     }
                 )
@@ -93,23 +93,21 @@ class CategoriesFragment : BaseFragment() {
      * NONE skips synchronization. Every access comes from main-thread lifecycle, menu or listener
      * callbacks.
      */
-    private val viewModelLazy: Lazy<CategoriesViewModel> =
-        lazy(LazyThreadSafetyMode.NONE) { this.getKoinViewModel<CategoriesViewModel>() }
-    private fun getViewModel() = viewModelLazy.value
+    private val viewModel: CategoriesViewModel by viewModel()
 
     private fun setupViewModel() {
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed. They are not stacked again when the view is recreated.
-        getViewModel().loadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
             showOrHideLoading(isLoading)
         })
 
-        getViewModel().categoriesLiveData.observe(viewLifecycleOwner, Observer { categories ->
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner, Observer { categories ->
             showCategories(categories)
         })
 
         // Errors arrive wrapped in Event, unlike the plain loading and category values.
-        getViewModel().errorLiveData.observe(viewLifecycleOwner, EventObserver { message ->
+        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver { message ->
             showError(message)
         })
     }
