@@ -5,10 +5,6 @@ import java.util.Collections
 
 class PsyTestHandler1315 : PsyTestHandler {
     override fun process(answers: List<Answer>, results: List<String>): String{
-        var text1: String
-        var text2: String
-        var text3: String
-
         var type1Answers=0
         var type2Answers=0
         var type3Answers=0
@@ -35,16 +31,13 @@ class PsyTestHandler1315 : PsyTestHandler {
         // On a tie the earlier answer type wins
         when(maxAnswers){
             type1Answers ->{
-                text1 = results.get(0)
-                return text1
+                return results[0]
             }
             type2Answers ->{
-                text2 = results.get(1)
-                return text2
+                return results[1]
             }
             else ->{
-                text3 = results.get(2)
-                return text3
+                return results[2]
             }
         }
     }

@@ -4,12 +4,6 @@ import com.zenretra.psytests.domain.questions.Answer
 
 class PsyTestHandler1509: PsyTestHandler {
     override fun process(answers: List<Answer>, results: List<String>): String{
-        var text1: String
-        var text2: String
-        var text3: String
-        var text4: String
-
-
         var type1Answers=0
         var type2Answers=0
         var type3Answers=0
@@ -42,20 +36,16 @@ class PsyTestHandler1509: PsyTestHandler {
             // Branches compare against the maximum in order, so results must hold four entries for
             // the else branch.
             type1Answers ->{
-                text1 = results.get(0)
-                return text1
+                return results[0]
             }
             type2Answers ->{
-                text2 = results.get(1)
-                return text2
+                return results[1]
             }
             type3Answers ->{
-                text3 = results.get(2)
-                return text3
+                return results[2]
             }
             else ->{
-                text4 = results.get(3)
-                return text4
+                return results[3]
             }
         }
     }
