@@ -34,16 +34,16 @@ class PsyTestHandler1101: PsyTestHandler {
 
         // Each text's XX.X becomes its share, e.g. "25.0%". Sorting puts the text with the largest
         // share first. results needs five entries, and results[4] always comes last.
-        val r = listOf(
+        val sharesWithTexts = listOf(
             p1 to results[0].replace("XX.X", "%.1f".format(p1)+"%") + "\n\n",
             p2 to results[1].replace("XX.X", "%.1f".format(p2)+"%") + "\n\n",
             p3 to results[2].replace("XX.X", "%.1f".format(p3)+"%") + "\n\n",
             p4 to results[3].replace("XX.X", "%.1f".format(p4)+"%") + "\n\n"
         ).sortedByDescending { it.first }
 
-        val r_end = r.map { it.second }
+        val texts = sharesWithTexts.map { it.second }
 
-        return r_end[0] + r_end[1] + r_end[2] + r_end[3] + results[4]
+        return texts[0] + texts[1] + texts[2] + texts[3] + results[4]
 
     }
 }

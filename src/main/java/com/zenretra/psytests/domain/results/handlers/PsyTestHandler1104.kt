@@ -43,15 +43,15 @@ class PsyTestHandler1104: PsyTestHandler {
 
         // Texts are ordered by descending share, each with XX.X replaced. results[3] is always
         // appended last.
-        val r = listOf(
+        val sharesWithTexts = listOf(
             v1 to results[0].replace("XX.X", "%.1f".format(v1) + "%") + "\n\n",
             v2 to results[1].replace("XX.X", "%.1f".format(v2) + "%") + "\n\n",
             v3 to results[2].replace("XX.X", "%.1f".format(v3) + "%") + "\n\n"
         ).sortedByDescending { it.first }
 
-        val r_end = r.map { it.second }
+        val texts = sharesWithTexts.map { it.second }
 
-        return r_end[0] + r_end[1] + r_end[2] + results[3]
+        return texts[0] + texts[1] + texts[2] + results[3]
 
     }
 }
